@@ -1,0 +1,8 @@
+package medview.datahandling.examination;
+
+/**
+ * Identifies one examination.
+ */
+public interface ExaminationIdentifier
+{
+}

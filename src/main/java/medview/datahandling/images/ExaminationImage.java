@@ -1,0 +1,7 @@
+package medview.datahandling.images;
+
+/**
+ * An image belonging to an examination.
+ */
+public interface ExaminationImage {
+}

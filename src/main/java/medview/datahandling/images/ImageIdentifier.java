@@ -1,0 +1,7 @@
+package medview.datahandling.images;
+
+/**
+ * Identifies one image held by an ImageHandler.
+ */
+public interface ImageIdentifier {
+}
