@@ -112,7 +112,7 @@ public class TextFileSorter {
 	
 		public void printUsage() {
 			System.out.println(
-				"Usage: java misc.foundation.TextFileSorter <" + 
+				"Usage: java misc.foundation.text.TextFileSorter <" + 
 				" file to be sorted>\n"
 			);
 		}
