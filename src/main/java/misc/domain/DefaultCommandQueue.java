@@ -19,8 +19,9 @@ public class DefaultCommandQueue implements CommandQueue {
      */
   public void addToQueue (Command command) {
     // The new command decides: every queued command it says it should replace is dropped before it
-    // is appended at the end.
-    Enumeration enm = commands.elements ();
+    // is appended at the end. A copy is walked, as removing from the enumerated Vector would skip
+    // the command after each one removed.
+    Enumeration enm = ((Vector) commands.clone ()).elements ();
 
     Command curr = null;
     while (enm.hasMoreElements ()) {
