@@ -306,13 +306,16 @@ public class PageRenderer extends JPanel {
 		// The page draws on a translated copy, so its coordinates start at the paper corner and
 		// this graphics keeps its own origin.
 		scratchGraphics.translate(borderX + borderPixels, borderY+borderPixels);
+		// The paint is still the paper colour here; the page draws in black, as on a printer.
+		scratchGraphics.setPaint(Color.black);
 		
 		page.print(scratchGraphics, page.getPFPageFormat().getPageFormat(), pageNr);
 	}
   
 	private void calculatePaperAttributes() {
     paperSize = page.getPFPageFormat().getPageSize().getDimension2D();
-    printableSize = page.getPrintableAreaSize().getDimension2D();
+    // Truncated: rounded up, the text window would reach into the footer and hide its line.
+    printableSize = page.getPrintableAreaSize().getDimension();
     printOrigin = page.getPrintableAreaOrigin().getPoint();
     int insetX = 0;
     int insetY = 0;

@@ -92,4 +92,26 @@ public class TextPageViewTest {
 		assertTrue("first line " + firstLineWidth + " wide", firstLineWidth > 200);
 		assertTrue("text runs to " + lastInk, lastInk < top + sliceHeight && lastInk > top + sliceHeight - 2 * lineHeight);
 	}
+
+	@Test
+	public void paperShowsHeaderAndFooterLinesOutsideTheText() throws Exception {
+		JTextPane pane = new JTextPane();
+		pane.setText("A short text, ending well above the footer.");
+		pane.setSize(523, pane.getPreferredSize().height);
+		Page page = new Page();
+		page.setHeader(new DefaultHeader());
+		page.setFooter(new DefaultFooter());
+		PageRenderer renderer = new PageRenderer(page, 1, 0, pane, Color.white);
+		renderer.setSize(renderer.getPreferredSize());
+
+		BufferedImage screen = new BufferedImage(renderer.getWidth(), renderer.getHeight(), BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = screen.createGraphics();
+		renderer.paint(g);
+		g.dispose();
+
+		// Past the one-pixel border: the header line at the top margin, the footer line 3.6 points
+		// above the bottom of the page area (36 + 770).
+		assertEquals(0, screen.getRGB(300, 37) & 0xffffff);
+		assertEquals(0, screen.getRGB(300, 803) & 0xffffff);
+	}
 }
