@@ -121,6 +121,7 @@ public class MedViewDataHandler
         throws InvalidRawPIDException, CouldNotGeneratePCodeException
     {
         Preferences prefs = Preferences.userNodeForPackage(MedViewDataHandler.class);
+        PCodeNumberGenerator numberGenerator = new FilePCodeNumberGenerator();
         numberGenerator.setNumberGeneratorLocation(
             prefs.get(PCODE_NUMBER_LOCATION_PROPERTY, DEFAULT_PCODE_NUMBER_LOCATION));
         PCodeGenerator generator = new PCodeGenerator(
@@ -140,6 +141,4 @@ public class MedViewDataHandler
 
     private final ResourceBundle languageBundle =
         ResourceBundle.getBundle("medview.datahandling.resources.English");
-
-    private final PCodeNumberGenerator numberGenerator = new FilePCodeNumberGenerator();
 }
