@@ -88,8 +88,9 @@ public class IOUtilities {
     String ext = null;
     int i = file.lastIndexOf('.');
     // For a plain filename, i > 0 rejects a leading dot (".profile" gives null) and the upper
-    // bound rejects a trailing dot ("file." gives null); a name with no dot also gives null.
-    if (i > 0 &&  i < file.length() - 1) {
+    // bound rejects a trailing dot ("file." gives null); a name with no dot also gives null, as
+    // does a dot that lies in a directory name ("c:/my.dir/file").
+    if (i > 0 &&  i < file.length() - 1 && i > Math.max(file.lastIndexOf('/'), file.lastIndexOf('\\'))) {
         ext = file.substring(i).toLowerCase();
     }
     return ext;
@@ -160,9 +161,10 @@ public class IOUtilities {
   throws IOException {
     int bytesRead = 0;
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
+    byte[] buffer = new byte[8192];
     // Reads until read returns -1; the stream is left open for the caller.
-    while ((bytesRead = stream.read(BUFFER_8192)) != -1) {
-      bos.write(BUFFER_8192, 0, bytesRead);
+    while ((bytesRead = stream.read(buffer)) != -1) {
+      bos.write(buffer, 0, bytesRead);
     }
     return bos.toByteArray();
   }
@@ -241,8 +243,13 @@ public class IOUtilities {
           "' is not a file!");
     }
     // The input stream opened here is closed by the stream copy further down, which closes both
-    // ends.
-    copy(new FileInputStream(sourceFile), destFile, overwriteOK);
+    // ends, or here when the copy is refused or fails before it.
+    FileInputStream input = new FileInputStream(sourceFile);
+    try {
+      copy(input, destFile, overwriteOK);
+    } finally {
+      input.close();
+    }
   }
   
   /**
@@ -272,8 +279,8 @@ public class IOUtilities {
       throw new IOException("The file '" + destFile.getName() +
           "' already exists!");
     }
-    if(!destFile.getParentFile().exists()) {
-      destFile.getParentFile().mkdirs();
+    if(!destFile.getAbsoluteFile().getParentFile().exists()) {
+      destFile.getAbsoluteFile().getParentFile().mkdirs();
     }
     // createNewFile returns false for an existing file; the FileOutputStream then truncates it,
     // which is how overwriting happens.
@@ -298,13 +305,17 @@ public class IOUtilities {
       boolean closeIn, boolean closeOut) 
   throws IOException {
     int bytesRead = 0;
-    // Copies in chunks of at most 8192 bytes; the streams are closed only after the loop
-    // completes.
-    while ((bytesRead = input.read(BUFFER_8192)) != -1) {
-      output.write(BUFFER_8192, 0, bytesRead);
+    byte[] buffer = new byte[8192];
+    // Copies in chunks of at most 8192 bytes; the streams are closed after the loop, also when it
+    // fails.
+    try {
+      while ((bytesRead = input.read(buffer)) != -1) {
+        output.write(buffer, 0, bytesRead);
+      }
+    } finally {
+      if(closeIn) input.close();
+      if(closeOut) output.close();
     }
-    if(closeIn) input.close();
-    if(closeOut) output.close();
   }
   
   /**
@@ -440,12 +451,6 @@ public class IOUtilities {
     return new String[]{"\\", "/"};
   }
 
-  /**
-   * One buffer serves getBytesFromInputStream and the stream copy; its size is the largest chunk
-   * per read.
-   */
-  private static final byte[] BUFFER_8192 = new byte[8192];
-  
   /**
    * Class attributes.
    */

@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
 
 /**
  * Class for handling the logging process. An example of use:
@@ -87,7 +88,14 @@ public class LogFileHandler {
     if(writer == null) {
       // Opened in append mode so existing log contents are kept.
       FileOutputStream fos = new FileOutputStream(logFile, true);
-      OutputStreamWriter osw = new OutputStreamWriter(fos, charSetEncoding);
+      OutputStreamWriter osw = null;
+      try {
+        osw = new OutputStreamWriter(fos, charSetEncoding);
+      } catch (UnsupportedEncodingException e) {
+        // Nothing holds the stream yet, so it is closed here or it would stay open.
+        fos.close();
+        throw e;
+      }
       // Auto-flush makes each println reach the file straight away.
       writer = new PrintWriter(osw, true);
     }

@@ -27,16 +27,20 @@ public class AfterTabRemover {
    */
   public static void removeAfterTabContent(File input, File output) throws IOException {
     BufferedReader in = new BufferedReader(new FileReader(input));
-    PrintWriter out = new PrintWriter(new FileWriter(output));
+    PrintWriter out = null;
     String processedLine = null;
     String currLine = null;
-    while((currLine = in.readLine()) != null) {
-      processedLine = removeContentAfterTab(currLine);
-      out.println(processedLine);
+    try {
+      out = new PrintWriter(new FileWriter(output));
+      while((currLine = in.readLine()) != null) {
+        processedLine = removeContentAfterTab(currLine);
+        out.println(processedLine);
+      }
+      out.flush();
+    } finally {
+      in.close();
+      if(out != null) out.close();
     }
-    out.flush();
-    in.close();
-    out.close();
   }
   
   private static String removeContentAfterTab(String line) {
@@ -46,7 +50,7 @@ public class AfterTabRemover {
     return line;
   }
   
-  public static void main(String[] args) {
+  public static void main(String[] args) throws IOException {
     
     if(args.length != 2) {
       printUsage();
@@ -63,8 +67,9 @@ public class AfterTabRemover {
       System.exit(0);
     }
     
-    // Refused because opening the FileWriter truncates the output before the input is read.
-    if(input.equals(output)) {
+    // Refused because opening the FileWriter truncates the output before the input is read. The
+    // canonical files are compared, so "in.txt" and its absolute path count as the same file.
+    if(input.getCanonicalFile().equals(output.getCanonicalFile())) {
       System.out.println("The input and output files may not be the same!");
       System.out.println();
       System.out.println("Exiting...");

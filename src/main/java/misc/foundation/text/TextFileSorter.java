@@ -84,8 +84,12 @@ public class TextFileSorter {
 			String line = null;
 			Vector toSort = new Vector();
 			// The whole file is held in memory, blank lines included.
-			while((line = buf.readLine()) != null) {
-				toSort.add(line);
+			try {
+				while((line = buf.readLine()) != null) {
+					toSort.add(line);
+				}
+			} finally {
+				buf.close();
 			}
 			return toSort;
 		}
@@ -101,6 +105,7 @@ public class TextFileSorter {
 				writer.println(arr[ctr]);
 			}
 			writer.flush();
+			writer.close();
 		}		
 		
 		public void printHeader() {

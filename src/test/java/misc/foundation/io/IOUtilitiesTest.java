@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,9 +72,62 @@ public class IOUtilitiesTest {
     } catch (IOException expected) {
     }
     assertEquals("old", Files.readString(to.toPath()));
+    File openFiles = new File("/proc/self/fd");
+    int open = openFiles.list().length;
+    for (int i = 0; i < 5; i++) {
+      try {
+        IOUtilities.copy(from, to);
+      } catch (IOException expected) {
+      }
+    }
+    assertEquals("a refused copy left its source open", open, openFiles.list().length);
 
     IOUtilities.copy(from, to, true);
     assertEquals("new", Files.readString(to.toPath()));
+
+    File bare = new File("IOUtilitiesTest-bare.tmp");
+    try {
+      IOUtilities.copy(from, bare);
+      assertEquals("new", Files.readString(bare.toPath()));
+    } finally {
+      bare.delete();
+    }
+  }
+
+  @Test
+  public void twoCopiesAtOnceEachKeepTheirOwnBytes() throws Exception {
+    final CountDownLatch aWriting = new CountDownLatch(1);
+    final CountDownLatch bRead = new CountDownLatch(1);
+    final ByteArrayOutputStream aOut = new ByteArrayOutputStream() {
+      public synchronized void write(byte[] b, int off, int len) {
+        aWriting.countDown();
+        try {
+          bRead.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+        }
+        super.write(b, off, len);
+      }
+    };
+    Thread a = new Thread() {
+      public void run() {
+        try {
+          IOUtilities.copy(new ByteArrayInputStream("aaaa".getBytes()), aOut);
+        } catch (IOException e) {
+        }
+      }
+    };
+    a.start();
+    assertTrue(aWriting.await(10, TimeUnit.SECONDS));
+    IOUtilities.copy(new ByteArrayInputStream("bbbb".getBytes()) {
+      public synchronized int read(byte[] b, int off, int len) {
+        int n = super.read(b, off, len);
+        bRead.countDown();
+        return n;
+      }
+    }, new ByteArrayOutputStream());
+    a.join(10000);
+
+    assertEquals("aaaa", aOut.toString());
   }
 
   @Test(expected = IOException.class)

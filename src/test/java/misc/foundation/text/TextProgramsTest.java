@@ -24,6 +24,14 @@ public class TextProgramsTest {
 		AfterTabRemover.main(new String[] {in.getPath(), out.getPath()});
 
 		assertEquals(Arrays.asList("word", "", "no tab"), Files.readAllLines(out.toPath()));
+
+		// The same file once relative and once absolute is refused; the program exits, so it runs apart.
+		Process run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), AfterTabRemover.class.getName(), "in.txt",
+				in.getAbsolutePath()).directory(tmp.getRoot()).redirectErrorStream(true).start();
+		run.getInputStream().readAllBytes();
+		run.waitFor();
+		assertEquals(Arrays.asList("word\tcomment\tmore", "\tleading", "no tab"), Files.readAllLines(in.toPath()));
 	}
 
 	@Test
