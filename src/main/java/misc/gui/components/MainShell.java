@@ -430,8 +430,8 @@ public abstract class MainShell extends JFrame implements GUIConstants {
         Toolkit tK = Toolkit.getDefaultToolkit();
         Dimension screenSize = tK.getScreenSize();
 
-        // Screens narrower than 1280 get a 1024x735 shell. Wider screens get 1280x990.
-        if (screenSize.width < 1280) {
+        // Screens narrower than 1280 or lower than 990 get a 1024x735 shell. Others get 1280x990.
+        if (screenSize.width < 1280 || screenSize.height < 990) {
             shellStartDimension = new Dimension(1024, 735);
         } else {
             shellStartDimension = new Dimension(1280, 990);
@@ -672,7 +672,8 @@ public abstract class MainShell extends JFrame implements GUIConstants {
             padding = new Insets(5, 5, 5, 5);
 
             Image sImage = getSplashImage();
-            ImageIcon sImageIcon = new ImageIcon(sImage);
+            // Without a splash image the label shows no icon.
+            ImageIcon sImageIcon = (sImage == null) ? null : new ImageIcon(sImage);
             String devText = getDeveloperSplashText();
             String initialLoad = getInitialLoadText();
 

@@ -5,10 +5,11 @@ import java.awt.GridLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 /**
  * Shows heap use as a bar and a text line, refreshed by its own thread every updateInterval
- * seconds.
+ * seconds while the panel is in a window; the thread stops when the panel leaves it.
  */
 public class MemoryPanel extends JPanel{
 	
@@ -31,6 +32,20 @@ public class MemoryPanel extends JPanel{
 		updateMemory();
 		updateThread = new MemoryThread(this, updateInterval);
 		updateThread.start();
+	}
+	
+	public void addNotify(){
+		super.addNotify();
+		if (updateThread == null){
+			updateThread = new MemoryThread(this, updateInterval);
+			updateThread.start();
+		}
+	}
+	
+	public void removeNotify(){
+		super.removeNotify();
+		updateThread.interrupt();
+		updateThread = null;
 	}
 	
 	private void setMemoryText(String text){
@@ -59,6 +74,7 @@ public class MemoryPanel extends JPanel{
 		public MemoryThread(MemoryPanel panel, int interval){
 			memoryPanel = panel;
 			updateInterval = interval;
+			setDaemon(true);
 		}
 		
 		public void run(){
@@ -66,11 +82,15 @@ public class MemoryPanel extends JPanel{
 				try{
 					synchronized( this ) {
 						// The interval is in seconds. A value of 0 waits until notified or
-						// interrupted. An interrupt ends the wait early and still refreshes.
+						// interrupted. An interrupt, sent by removeNotify, ends the thread.
 						wait(updateInterval * 1000);
 					}
-				}catch(InterruptedException ie){}
-				memoryPanel.updateMemory();
+				}catch(InterruptedException ie){ return; }
+				SwingUtilities.invokeLater(new Runnable(){
+					public void run(){
+						memoryPanel.updateMemory();
+					}
+				});
 			}
 		}
 	}

@@ -21,6 +21,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.border.SoftBevelBorder;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
+import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.text.Document;
@@ -101,7 +102,8 @@ public class SearchableListPanel extends JPanel{
 		Object[] entries = model.getEntries();		
 		jListModel.clear();
 		// The list's data listeners are detached after the clear. Adding elements then fires no
-		// per-element event; the listeners return afterwards, followed by revalidate and repaint.
+		// per-element event; the listeners return afterwards with one event for the whole list,
+		// followed by revalidate and repaint.
 		ListDataListener[] dataListeners = jListModel.getListDataListeners();
 		for (int i=0; i < dataListeners.length; i++){
 			jListModel.removeListDataListener(dataListeners[i]);
@@ -124,8 +126,10 @@ public class SearchableListPanel extends JPanel{
 				}
 			}
 		}
+		ListDataEvent changed = new ListDataEvent(jListModel, ListDataEvent.CONTENTS_CHANGED, 0, jListModel.getSize() - 1);
 		for (int i=0; i < dataListeners.length; i++){
 			jListModel.addListDataListener(dataListeners[i]);
+			dataListeners[i].contentsChanged(changed);
 		}
 		jList.revalidate();
 		jList.repaint();

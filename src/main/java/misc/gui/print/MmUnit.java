@@ -3,10 +3,9 @@ package misc.gui.print;
 public class MmUnit extends Unit {
 
 	/**
-	 * Approximates 72/25.4 (about 2.83465) from below, e.g. 210 mm gives about 594.99 points
-	 * instead of 595.28.
+	 * 72 points to the inch of 25.4 mm, e.g. 210 mm gives about 595.28 points.
 	 */
-	private static final double POINTS_PER_MM = 2.8333;
+	private static final double POINTS_PER_MM = 72 / 25.4;
 
 	protected void setPoints(double p) {
 		// points to mms

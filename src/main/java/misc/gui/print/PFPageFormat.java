@@ -61,7 +61,7 @@ public  class PFPageFormat implements Cloneable {
 	Unit tempUnit = null;
 
 	// Swaps only on an actual change. This mutates the UnitSize object itself, including one
-	// passed to setPageSize or shared with a clone.
+	// passed to setPageSize.
 	if(pageOrientation!=o) {
 	    pageOrientation = o;
 	    // Swap sizes of width/height for portrait/landscape
@@ -117,8 +117,11 @@ public  class PFPageFormat implements Cloneable {
 
     public Object clone() {
 	try {
-	    // Shallow copy: the clone shares pageSize and the margin units with the original.
-	    return (PFPageFormat) super.clone();
+	    // The clone gets its own pageSize, which setPageOrientation swaps in place; the margin
+	    // units are shared, as nothing changes a Unit in place.
+	    PFPageFormat clone = (PFPageFormat) super.clone();
+	    clone.pageSize = (UnitSize) pageSize.clone();
+	    return clone;
 	} catch (CloneNotSupportedException e) {
 	    e.printStackTrace();
 	    return null;

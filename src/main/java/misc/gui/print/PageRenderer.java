@@ -310,6 +310,7 @@ public class PageRenderer extends JPanel {
 		scratchGraphics.setPaint(Color.black);
 		
 		page.print(scratchGraphics, page.getPFPageFormat().getPageFormat(), pageNr);
+		scratchGraphics.dispose();
 	}
   
 	private void calculatePaperAttributes() {
@@ -478,7 +479,7 @@ public class PageRenderer extends JPanel {
           }
           dtde.dropComplete(true);
         }
-      } catch(Exception e) { e.printStackTrace(); dtde.rejectDrop();  }
+      } catch(Exception e) { e.printStackTrace(); dtde.dropComplete(false);  }
 		}
 		
 		private void tryToDropImage(Image image) {

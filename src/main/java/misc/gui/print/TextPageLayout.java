@@ -60,15 +60,15 @@ public class TextPageLayout
 		for (int ctr = 0; ctr < comps.length; ctr++) {
 			cSize = comps[ctr].getPreferredSize();
 			// A component at least as wide as the inner width keeps the previous x. For example,
-			// inner width 600 and preferred width 400 give x = 300 - 200 = 100.
+			// inner width 600, left inset 10 and preferred width 400 give x = 10 + 300 - 200 = 110.
 			if (cSize.width < parentSize.width) {
-				compX = (parentSize.width / 2) - (cSize.width / 2);
+				compX = ins.left + (parentSize.width / 2) - (cSize.width / 2);
 			}
 
-			// Only a lone component is centered vertically, replacing the top inset offset. For
-			// example, height 800 and component height 500 give y = 150.
+			// Only a lone component is centered vertically within the insets. For example, inner
+			// height 800, top inset 10 and component height 500 give y = 160.
 			if ((comps.length == 1) && (cSize.height < parentSize.height)) {
-				compYOffs = (parentSize.height - cSize.height) / 2;
+				compYOffs = ins.top + (parentSize.height - cSize.height) / 2;
 			}
 
 			comps[ctr].setBounds( compX, compYOffs, cSize.width, cSize.height );
@@ -136,9 +136,9 @@ public class TextPageLayout
 
 		prefWidth += maxCompWidth;
 		// Every row counts as tall as the tallest component. For example, 3 components, max height
-		// 100 and gap 10 give 320 plus insets. With no components, the gap term is -pageGap.
+		// 100 and gap 10 give 320 plus insets. With no components there is no gap.
 		prefHeight += comps.length * maxCompHeight;
-		prefHeight += (comps.length - 1) * pageGap;
+		prefHeight += Math.max(0, comps.length - 1) * pageGap;
 	}
 
 	//----------------------------------------------------- Instance Variables

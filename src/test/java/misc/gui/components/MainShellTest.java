@@ -36,6 +36,15 @@ public class MainShellTest {
             return toolBars;
         }
 
+        // A splash with the default image, which is none.
+        protected boolean usesSplash() {
+            return true;
+        }
+
+        protected int getSplashResidue() {
+            return 0;
+        }
+
         protected void afterShow() {
             shown.countDown();
         }

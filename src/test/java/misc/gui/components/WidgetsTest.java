@@ -2,7 +2,9 @@ package misc.gui.components;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -12,13 +14,17 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.ImageIcon;
+import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.ListModel;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -56,6 +62,41 @@ public class WidgetsTest {
 
 		model.addEntry("Camel");
 		assertEquals(3, list.getModel().getSize());
+
+		// The list's layout follows a search that matched nothing and then matches again.
+		find(panel, JTextField.class).setText("zzz");
+		assertEquals(0, list.getPreferredSize().height);
+		find(panel, JTextField.class).setText("");
+		assertEquals(5 * list.getCellBounds(0, 0).height, list.getPreferredSize().height);
+	}
+
+	private static Thread newMemoryThread(Set<Thread> before) {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(t) && t.getClass().getEnclosingClass() == MemoryPanel.class) return t;
+		}
+		return null;
+	}
+
+	@Test
+	public void memoryPanelRefreshesOnlyWhileItsWindowIsOpen() throws Exception {
+		final JFrame frame = new JFrame();
+		Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+		frame.add(new MemoryPanel(1));
+		Thread refresher = newMemoryThread(before);
+		assertTrue(refresher.isDaemon());
+
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() { frame.pack(); frame.dispose(); }
+		});
+		refresher.join(5000);
+		assertFalse(refresher.isAlive());
+
+		before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() { frame.pack(); }
+		});
+		assertTrue(newMemoryThread(before).isAlive());
+		frame.dispose();
 	}
 
 	@Test

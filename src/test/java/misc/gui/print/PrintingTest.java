@@ -101,7 +101,7 @@ public class PrintingTest {
 		assertEquals(new PointUnit(72.0), new InchUnit(1.0));
 		assertEquals(36.0, new PointUnit(72.0).subtract(36.0).getPoints(), 1e-9);
 		assertEquals(2.0, new InchUnit(1.0).multiply(2.0).getUnits(), 1e-9);
-		assertEquals(28.333, new MmUnit(10.0).getPoints(), 1e-9);
+		assertEquals(720 / 25.4, new MmUnit(10.0).getPoints(), 1e-9);
 	}
 
 	@Test
@@ -113,7 +113,9 @@ public class PrintingTest {
 		assertEquals(36, portrait.getImageableX(), 0);
 		assertEquals(523, portrait.getImageableWidth(), 0);
 
+		PFPageFormat portraitCopy = (PFPageFormat) format.clone();
 		format.setPageOrientation(PFPageFormat.LANDSCAPE);
+		assertEquals(595, portraitCopy.getPageFormat().getWidth(), 0);
 		PageFormat landscape = format.getPageFormat();
 		assertEquals(PageFormat.LANDSCAPE, landscape.getOrientation());
 		assertEquals(842, landscape.getWidth(), 0);
