@@ -91,7 +91,7 @@ public abstract class MainShell extends JFrame implements GUIConstants {
 
         // The background is applied to the wrapper before the component is added to it.
         if (useDarkLAFBackground()) {
-            GUIUtilities.applyLookAndFeelBackground(wrapperPanel, 1);
+            GUIUtilities.applyLookAndFeelBackground(wrapperPanel, TYPE_DARKER_PANEL_BACKGROUND_COLOR);
         }
 
         Insets padding = getPadding();
@@ -123,7 +123,7 @@ public abstract class MainShell extends JFrame implements GUIConstants {
      * Height of one tool bar row. The tool bar panel's preferred height is rows times this value.
      */
     protected int getToolBarHeight() {
-        return 37;
+        return TOOLBAR_HEIGHT_NORMAL;
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class MainShell extends JFrame implements GUIConstants {
             setLayout(new BorderLayout());
             // Width 0 lets the SOUTH slot of BorderLayout stretch the bar. Only the 20-pixel
             // height matters.
-            setPreferredSize(new Dimension(0, 20));
+            setPreferredSize(new Dimension(0, STATUSBAR_HEIGHT));
             setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
 
             statusText = new JLabel();

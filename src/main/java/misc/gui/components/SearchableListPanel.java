@@ -26,6 +26,8 @@ import javax.swing.event.ListDataListener;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.text.Document;
 
+import misc.gui.constants.GUIConstants;
+
 /**
  * A search field above a list. The list shows only the model entries that start with the field's
  * trimmed text, ignoring case. It is rebuilt on every edit of the field and on every model change.
@@ -273,8 +275,6 @@ public class SearchableListPanel extends JPanel{
 			GridBagLayout gbl = new GridBagLayout();
 			GridBagConstraints gbc = new GridBagConstraints();
 			setLayout(gbl);
-			// Gap in pixels between the label and the field.
-			int cCS = 6;
 			//Column 0
 			gbc.gridx = 0;
 			gbc.gridy = 0;
@@ -282,7 +282,8 @@ public class SearchableListPanel extends JPanel{
 			gbc.weighty = 0.0;
 			gbc.gridwidth = 1;
 			gbc.gridheight = 1;
-			gbc.insets = new Insets(0,0,0,cCS);
+			// Gap in pixels between the label and the field.
+			gbc.insets = new Insets(0,0,0,GUIConstants.COMPONENT_COMPONENT_SPACING);
 			gbc.fill = GridBagConstraints.BOTH;
 			gbc.anchor = GridBagConstraints.CENTER;
 			add(searchLabel, gbc);

@@ -77,10 +77,10 @@ public class GUIUtilities implements GUIConstants
         Color bgColor = null;
         switch(type)
         {
-            case 1:
+            case TYPE_DARKER_PANEL_BACKGROUND_COLOR:
                 bgColor = UIManager.getColor("Panel.background").darker();
                 break;
-            case 2:
+            case TYPE_LIGHTER_PANEL_BACKGROUND_COLOR:
                 bgColor = UIManager.getColor("Panel.background");
                 bgColor = colorBrighter(bgColor);
                 break;
@@ -118,9 +118,9 @@ public class GUIUtilities implements GUIConstants
         Color retColor = null;
         switch(type)
         {
-            case 1:
+            case TYPE_DARKER_PANEL_BACKGROUND_COLOR:
                 return UIManager.getColor("Panel.background").darker();
-            case 2:
+            case TYPE_LIGHTER_PANEL_BACKGROUND_COLOR:
                 retColor = UIManager.getColor("Panel.background");
                 retColor = colorBrighter(retColor);
                 return retColor;
@@ -415,9 +415,9 @@ public class GUIUtilities implements GUIConstants
         // (200,200,200) becomes (215,215,215) and (245,245,245) is returned unchanged.
         if(r == g && g == b && r <= 240)
         {
-            r += 15;
-            g += 15;
-            b += 15;
+            r += BRIGHTER_COLOR_STEP_SIZE;
+            g += BRIGHTER_COLOR_STEP_SIZE;
+            b += BRIGHTER_COLOR_STEP_SIZE;
             return new Color(r, g, b, a);
         }
 
@@ -443,7 +443,7 @@ public class GUIUtilities implements GUIConstants
         for(int ctr = 0; ctr < colors.length; ctr++)
         {
             if(colors[ctr] < 240)
-                colors[ctr] += 15;
+                colors[ctr] += BRIGHTER_COLOR_STEP_SIZE;
             else
                 colors[ctr] = 255;
         }
@@ -602,7 +602,7 @@ public class GUIUtilities implements GUIConstants
     private static void updateWindowsSplitPane(JSplitPane comp)
     {
         comp.setUI(new ModifiedWindowsSplitPaneUI());
-        comp.setDividerSize(9);
+        comp.setDividerSize(WINDOWS_DIVIDER_SIZE);
     }
 
     public static JLabel createSunkLabel(String text)
