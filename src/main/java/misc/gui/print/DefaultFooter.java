@@ -18,7 +18,7 @@ public  class DefaultFooter extends PrintObject {
 	Line2D line = new Line2D.Double(pointOriginX, pointOriginY, pointEndX, pointEndY);
 
 	// The 2-point stroke is not restored and stays on g2d for the children and later drawing.
-	g2d.setStroke(new BasicStroke((float) 2.0));
+	g2d.setStroke(new BasicStroke(2.0f));
 
 	g2d.draw(line);
 

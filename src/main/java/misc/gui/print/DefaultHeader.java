@@ -18,7 +18,7 @@ public  class DefaultHeader extends PrintObject {
 	Line2D line = new Line2D.Double(pointOriginX, pointOriginY, pointEndX, pointEndY);
 
 	// The stroke is left set on g2d after this call.
-	g2d.setStroke(new BasicStroke((float) 2.0));
+	g2d.setStroke(new BasicStroke(2.0f));
 
 	g2d.draw(line);
 

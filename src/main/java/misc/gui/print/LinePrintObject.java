@@ -97,7 +97,7 @@ public class LinePrintObject extends PrintObject {
 	this.setHeight(new PointUnit(thickness));
 	cap =  BasicStroke.CAP_SQUARE;
 	miter = BasicStroke.JOIN_MITER;
-	miterLimit = (float) 10.0;
+	miterLimit = 10.0f;
 	lineColor = Color.black;
 	this.setHorizontalFill(true);
     }

@@ -351,8 +351,7 @@ public class PageRenderer extends JPanel {
     int totalWidth = borderWidth + paperWidth + shadowWidth;
     int totalHeight = borderHeight + paperHeight + shadowHeight;
     
-    Dimension size = new Dimension(totalWidth, totalHeight);
-		return size;
+		return new Dimension(totalWidth, totalHeight);
 	}
 
 	/**

@@ -50,8 +50,7 @@ public class PIDMaker {
 								+ pidString + "]: ");
 					}
 					if (MVDH.isPCode(pidString)) {
-						PatientIdentifier pid = new PatientIdentifier(pidString);
-						return pid;
+						return new PatientIdentifier(pidString);
 					} else {
 						// obtain pcode
 						pCode = MVDH.obtainPCode(pidString);
